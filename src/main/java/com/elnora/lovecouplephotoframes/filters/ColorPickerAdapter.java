@@ -41,7 +41,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
                 @Override
                 public final void onClick(View v) {
                     if (listener != null) {
-                        listener.onColorSelected(colors.get(e()));
+                        listener.onColorSelected(colors.get(getAdapterPosition()));
                     }
                 }
             });
@@ -109,7 +109,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = inflater.inflate(R.layout.color_picker_item_list, parent, false);
         return new ColorViewHolder(view);
     }

@@ -31,7 +31,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(final ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.frame_row, parent, false);
         return new FrameViewHolder(v);
@@ -45,8 +45,8 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         // decoding.
         Picasso.get()
                 .load(frames.get(position).resId)
-                .a(200, 200)
-                .a()
+                .resize(200, 200)
+                .centerCrop()
                 .into(frameHolder.thumbnail, null);
 
         // A new listener replaces the old one on every bind; it captures this bind's position, and

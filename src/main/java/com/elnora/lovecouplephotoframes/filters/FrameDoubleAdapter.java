@@ -31,7 +31,7 @@ public final class FrameDoubleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(final ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.frame_row, parent, false);
         return new FrameDoubleViewHolder(v);
@@ -44,8 +44,8 @@ public final class FrameDoubleAdapter extends RecyclerView.Adapter {
         // Thumbnails go through Picasso asynchronously; position must be within frames.
         Picasso.get()
                 .load(frames.get(position).resId)
-                .a(200, 200)
-                .a()
+                .resize(200, 200)
+                .centerCrop()
                 .into(frameHolder.thumbnail, null);
 
         // Rebinding replaces the listener and its captured position.
