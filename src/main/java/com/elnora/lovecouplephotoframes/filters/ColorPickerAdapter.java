@@ -19,7 +19,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     List<Integer> colors;
-    OnColorSelectedListener listener;
+    public OnColorSelectedListener listener;
 
     /**
      * Receives the resolved color value, not a resource id.
@@ -52,7 +52,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
      * createColors runs before the delegated constructor, so the palette is resolved from this
      * context before the fields are assigned.
      */
-    ColorPickerAdapter(Context context) {
+    public ColorPickerAdapter(Context context) {
         this(context, createColors(context));
         this.context = context;
         this.inflater = LayoutInflater.from(context);

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.elnora.lovecouplephotoframes.R;
+import com.elnora.lovecouplephotoframes.filters.ColorPickerAdapter;
+import com.elnora.lovecouplephotoframes.filters.FilterAdapter;
+import com.elnora.lovecouplephotoframes.filters.FilterItem;
 import com.elnora.lovecouplephotoframes.filters.FrameAdapter;
 import com.elnora.lovecouplephotoframes.filters.FrameItem;
 import com.elnora.lovecouplephotoframes.filters.ImageUtils;
@@ -19,9 +22,11 @@ import java.util.ArrayList;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
+import org.wysaid.nativePort.CGENativeLibrary;
+
 /**
- * Shows the picked photo under a frame; the frame strip's FrameAdapter sets the frame through
- * photoEditorView.
+ * Shows the picked photo under a frame, with strips of frames, filters and background colours;
+ * FrameAdapter sets the frame through photoEditorView.
  */
 public class FrameEditor extends Activity {
     public static PhotoEditorView photoEditorView;
@@ -41,6 +46,28 @@ public class FrameEditor extends Activity {
         photoView.setImageBitmap(photo);
         photoEditorView = (PhotoEditorView) findViewById(R.id.photo_editor_view);
         showStrip(this, R.id.frames, new FrameAdapter(this, frameItems(R.drawable.frame_1, R.drawable.frame_2)));
+
+        // Each filter tap filters the photo as loaded, not the last result.
+        ArrayList<FilterItem> filters = new ArrayList<>();
+        filters.add(new FilterItem(0, "Normal", photo));
+        for (int i = 1; i < StartActivity.filterConfigs.length; i++) {
+            filters.add(new FilterItem(i, "Filter" + i, photo));
+        }
+        showStrip(this, R.id.filters, new FilterAdapter(this, photo, filters, new FilterAdapter.OnFilterClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                photoView.setImageBitmap(CGENativeLibrary.a(photo, StartActivity.filterConfigs[position]));
+            }
+        }));
+
+        ColorPickerAdapter colors = new ColorPickerAdapter(this);
+        colors.listener = new ColorPickerAdapter.OnColorSelectedListener() {
+            @Override
+            public void onColorSelected(int color) {
+                photoView.setBackgroundColor(color);
+            }
+        };
+        showStrip(this, R.id.colors, colors);
     }
 
     /**
