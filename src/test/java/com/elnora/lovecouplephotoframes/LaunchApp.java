@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -39,8 +38,8 @@ public class LaunchApp {
         StartActivity start = Robolectric.setupActivity(StartActivity.class);
         start.findViewById(photos.length == 2 ? R.id.couple_frame : R.id.single_frame).performClick();
         for (String photo : photos) {
-            ShadowActivity.IntentForResult pick = shadowOf(start).getNextStartedActivityForResult();
-            shadowOf(start).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent pick = shadowOf(start).getNextStartedActivity();
+            shadowOf(start).receiveResult(pick, Activity.RESULT_OK,
                     new Intent().setData(Uri.fromFile(new File(photo).getAbsoluteFile())));
         }
         Intent intent = shadowOf(start).getNextStartedActivity();
