@@ -55,7 +55,7 @@ public class FrameEditor extends Activity {
         }
         showStrip(this, R.id.filters, new FilterAdapter(this, photo, filters, new FilterAdapter.OnFilterClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public final void onItemClick(int position) {
                 photoView.setImageBitmap(CGENativeLibrary.a(photo, StartActivity.filterConfigs[position]));
             }
         }));
@@ -63,7 +63,7 @@ public class FrameEditor extends Activity {
         ColorPickerAdapter colors = new ColorPickerAdapter(this);
         colors.listener = new ColorPickerAdapter.OnColorSelectedListener() {
             @Override
-            public void onColorSelected(int color) {
+            public final void onColorSelected(int color) {
                 photoView.setBackgroundColor(color);
             }
         };

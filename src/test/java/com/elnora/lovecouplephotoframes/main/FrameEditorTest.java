@@ -1,5 +1,6 @@
 package com.elnora.lovecouplephotoframes.main;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -63,7 +64,7 @@ public class FrameEditorTest {
         return ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
     }
 
-    static View item(android.app.Activity editor, int strip, int position) {
+    static View item(Activity editor, int strip, int position) {
         return ((RecyclerView) editor.findViewById(strip)).getChildAt(position);
     }
 
