@@ -43,6 +43,7 @@ public final class ImageUtils {
         } else {
             exif = new ExifInterface(uri.getPath());
         }
+        inputStream.close();
         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_NORMAL);
         // Only the three rotations change the bitmap; flips, transposes and unknown values return
@@ -78,7 +79,9 @@ public final class ImageUtils {
         options.inSampleSize = sample;
         options.inJustDecodeBounds = false;
         // A fresh stream is opened because the first one was consumed and closed.
-        Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        input = context.getContentResolver().openInputStream(uri);
+        Bitmap bitmap = BitmapFactory.decodeStream(input, null, options);
+        input.close();
         return fixOrientation(context, bitmap, uri);
     }
 
