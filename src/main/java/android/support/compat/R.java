@@ -1,14 +1,14 @@
-package android.support.a;
+package android.support.compat;
 
 /**
  * Every constant below is a compile-time int, so code that reads one gets a copy of its value.
  */
-public final class a_2 {
+public final class R {
     /**
-     * Attribute ids; the same values reappear inside the arrays of c, e.g. alpha 2130968618 is the
-     * last entry of ColorStateListItem.
+     * Attribute ids; the same values reappear inside the arrays of styleable, e.g. alpha 2130968618
+     * is the last entry of ColorStateListItem.
      */
-    public static final class a_3 {
+    public static final class attr {
         public static final int alpha = 2130968618;
         public static final int font = 2130968797;
         public static final int fontProviderAuthority = 2130968799;
@@ -27,7 +27,7 @@ public final class a_2 {
      * View ids; each value is distinct, so any one of them can be passed to findViewById without
      * ambiguity.
      */
-    public static final class b {
+    public static final class id {
         public static final int action_container = 2131361807;
         public static final int action_divider = 2131361809;
         public static final int action_image = 2131361810;
@@ -63,21 +63,21 @@ public final class a_2 {
      * into that array. Reordering or inserting into an array without renumbering its index
      * constants makes lookups read the wrong slot.
      */
-    public static final class c {
+    public static final class styleable {
         /**
-         * ColorStateListItem_alpha is 2, and slot 2 holds 2130968618, the same value as a_3.alpha.
+         * ColorStateListItem_alpha is 2, and slot 2 holds 2130968618, the same value as attr.alpha.
          */
         public static final int[] ColorStateListItem = new int[]{16843173, 16843551, 2130968618};
         public static final int ColorStateListItem_alpha = 2;
         public static final int ColorStateListItem_android_alpha = 1;
         public static final int ColorStateListItem_android_color = 0;
         /**
-         * Indices 0 to 5 map in order to a_3 fontProviderAuthority through fontProviderQuery,
+         * Indices 0 to 5 map in order to attr fontProviderAuthority through fontProviderQuery,
          * 2130968799 to 2130968804.
          */
         public static final int[] FontFamily = new int[]{2130968799, 2130968800, 2130968801, 2130968802, 2130968803, 2130968804};
         /**
-         * The first five slots back the FontFamilyFont_android_* constants; slots 5 to 9 match a_3
+         * The first five slots back the FontFamilyFont_android_* constants; slots 5 to 9 match attr
          * font, fontStyle, fontVariationSettings, fontWeight and ttcIndex.
          */
         public static final int[] FontFamilyFont = new int[]{16844082, 16844083, 16844095, 16844143, 16844144, 2130968797, 2130968805, 2130968806, 2130968807, 2130969103};
