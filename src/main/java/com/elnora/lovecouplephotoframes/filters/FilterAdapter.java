@@ -94,123 +94,123 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // entries; index 0 is never read here.
             case "Filter1":
                 defaultLutPath = StartActivity.filterConfigs[1];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter2":
                 defaultLutPath = StartActivity.filterConfigs[2];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter3":
                 defaultLutPath = StartActivity.filterConfigs[3];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter4":
                 defaultLutPath = StartActivity.filterConfigs[4];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter5":
                 defaultLutPath = StartActivity.filterConfigs[5];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter6":
                 defaultLutPath = StartActivity.filterConfigs[6];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter7":
                 defaultLutPath = StartActivity.filterConfigs[7];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter8":
                 defaultLutPath = StartActivity.filterConfigs[8];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter9":
                 defaultLutPath = StartActivity.filterConfigs[9];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter10":
                 defaultLutPath = StartActivity.filterConfigs[10];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter11":
                 defaultLutPath = StartActivity.filterConfigs[11];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter12":
                 defaultLutPath = StartActivity.filterConfigs[12];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter13":
                 defaultLutPath = StartActivity.filterConfigs[13];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter14":
                 defaultLutPath = StartActivity.filterConfigs[14];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter15":
                 defaultLutPath = StartActivity.filterConfigs[15];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter16":
                 defaultLutPath = StartActivity.filterConfigs[16];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter17":
                 defaultLutPath = StartActivity.filterConfigs[17];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter18":
                 defaultLutPath = StartActivity.filterConfigs[18];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter19":
                 defaultLutPath = StartActivity.filterConfigs[19];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter20":
                 defaultLutPath = StartActivity.filterConfigs[20];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter21":
                 defaultLutPath = StartActivity.filterConfigs[21];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter22":
                 defaultLutPath = StartActivity.filterConfigs[22];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter23":
                 defaultLutPath = StartActivity.filterConfigs[23];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter24":
                 defaultLutPath = StartActivity.filterConfigs[24];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter25":
                 defaultLutPath = StartActivity.filterConfigs[25];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter26":
                 defaultLutPath = StartActivity.filterConfigs[26];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter27":
                 defaultLutPath = StartActivity.filterConfigs[27];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter28":
                 defaultLutPath = StartActivity.filterConfigs[28];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter29":
                 defaultLutPath = StartActivity.filterConfigs[29];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             case "Filter30":
                 defaultLutPath = StartActivity.filterConfigs[30];
-                currentHolder.image.setImageBitmap(CGENativeLibrary.a(bitmap, defaultLutPath));
+                currentHolder.image.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(bitmap, defaultLutPath, 1.0f));
                 break;
             // "Normal" shows the scaled copy without passing it through CGENativeLibrary.
             case "Normal":

@@ -56,7 +56,8 @@ public class FrameEditor extends Activity {
         showStrip(this, R.id.filters, new FilterAdapter(this, photo, filters, new FilterAdapter.OnFilterClickListener() {
             @Override
             public final void onItemClick(int position) {
-                photoView.setImageBitmap(CGENativeLibrary.a(photo, StartActivity.filterConfigs[position]));
+                photoView.setImageBitmap(CGENativeLibrary.filterImage_MultipleEffects(photo,
+                        StartActivity.filterConfigs[position], 1.0f));
             }
         }));
 

@@ -8,14 +8,16 @@ import android.graphics.Bitmap;
  */
 public final class CGENativeLibrary {
     /**
-     * Returns a new bitmap with the rule applied; the empty rule gives an unchanged copy.
+     * Returns a new bitmap with the rule applied at the given intensity (1 is the whole effect, 0
+     * none); the empty rule gives an unchanged copy.
      */
-    public static Bitmap a(Bitmap bitmap, String rule) {
+    public static Bitmap filterImage_MultipleEffects(Bitmap bitmap, String rule, float intensity) {
         Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         int width = result.getWidth();
         int height = result.getHeight();
         int[] pixels = new int[width * height];
         result.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] original = pixels.clone();
         String[] words = rule.trim().split("\\s+");
         // Each step is three words: "@adjust", the adjustment and its value.
         for (int i = 0; i + 2 < words.length; i += 3) {
@@ -32,6 +34,15 @@ public final class CGENativeLibrary {
                         | channel(adjustment, value, g, luminance) << 8
                         | channel(adjustment, value, b, luminance);
             }
+        }
+        for (int p = 0; p < pixels.length; p++) {
+            int mixed = original[p] & 0xff000000;
+            for (int shift = 0; shift < 24; shift += 8) {
+                int from = (original[p] >> shift) & 0xff;
+                int to = (pixels[p] >> shift) & 0xff;
+                mixed |= Math.max(0, Math.min(255, Math.round(from + (to - from) * intensity))) << shift;
+            }
+            pixels[p] = mixed;
         }
         result.setPixels(pixels, 0, width, 0, 0, width, height);
         return result;
