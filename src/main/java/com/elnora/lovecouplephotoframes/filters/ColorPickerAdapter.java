@@ -54,8 +54,6 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
      */
     public ColorPickerAdapter(Context context) {
         this(context, createColors(context));
-        this.context = context;
-        this.inflater = LayoutInflater.from(context);
     }
 
     private ColorPickerAdapter(Context context, List<Integer> colors) {

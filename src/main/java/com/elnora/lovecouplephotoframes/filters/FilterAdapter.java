@@ -74,20 +74,15 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // Stores the bound position on the image so the click handler can report it without
         // keeping a reference to the item.
         currentHolder.image.setTag(Integer.valueOf(i));
-        FilterViewHolder filterViewHolder = currentHolder;
-        // Copied into a local so the anonymous click listener captures the listener that is
-        // current at bind time.
-        OnFilterClickListener onFilterClickListener = listener;
         // Clears any earlier preview first, so a rebound holder shows nothing rather than a stale
         // image when the name matches no case.
-        filterViewHolder.image.setImageBitmap(null);
+        currentHolder.image.setImageBitmap(null);
         // The preview source is always the item's own thumbnail, not the image passed to the
         // constructor.
         sourceBitmap = filterItem.thumbnail;
         // Scaled to exactly 60x60 whatever the aspect ratio; for example, a 120x80 thumbnail is
         // squeezed to 60x60.
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, 60, 60, true);
-        Bitmap bitmap =scaledBitmap;
+        Bitmap bitmap = Bitmap.createScaledBitmap(sourceBitmap, 60, 60, true);
         // Preview each filter on a 60x60 copy; an unknown name leaves the image empty.
         switch (filterItem.name) {
             // Case "FilterN" reads StartActivity.filterConfigs[N], so that array needs at least 31
@@ -224,7 +219,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             public final void onClick(View view) {
                 // The adapter position was stored as the view's tag above.
                 int position = (Integer) view.getTag();
-                onFilterClickListener.onItemClick(position);
+                listener.onItemClick(position);
             }
         });
     }
@@ -238,7 +233,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         public FilterViewHolder(View view) {
             super(view);
-            image = (CircleImageView) view.findViewById(R.id.filter_image);
+            image = view.findViewById(R.id.filter_image);
         }
     }
 

@@ -64,7 +64,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
 
         public FrameViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.editor_thumbnail);
+            thumbnail = view.findViewById(R.id.editor_thumbnail);
 
         }
     }

@@ -63,7 +63,7 @@ public final class FrameDoubleAdapter extends RecyclerView.Adapter {
 
         public FrameDoubleViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.editor_thumbnail);
+            thumbnail = view.findViewById(R.id.editor_thumbnail);
 
         }
     }

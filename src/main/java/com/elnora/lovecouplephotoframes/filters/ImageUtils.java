@@ -75,8 +75,7 @@ public final class ImageUtils {
         input = context.getContentResolver().openInputStream(uri);
         BitmapFactory.decodeStream(input, null, options);
         input.close();
-        int sample = calculateInSampleSize(options);
-        options.inSampleSize = sample;
+        options.inSampleSize = calculateInSampleSize(options);
         options.inJustDecodeBounds = false;
         // A fresh stream is opened because the first one was consumed and closed.
         input = context.getContentResolver().openInputStream(uri);
