@@ -42,9 +42,9 @@ public class FrameEditor extends Activity {
         if (photo == null) {
             return;
         }
-        photoView = (ImageView) findViewById(R.id.photo);
+        photoView = findViewById(R.id.photo);
         photoView.setImageBitmap(photo);
-        photoEditorView = (PhotoEditorView) findViewById(R.id.photo_editor_view);
+        photoEditorView = findViewById(R.id.photo_editor_view);
         showStrip(this, R.id.frames, new FrameAdapter(this, frameItems(R.drawable.frame_1, R.drawable.frame_2)));
 
         // Each filter tap filters the photo as loaded, not the last result.
@@ -99,7 +99,7 @@ public class FrameEditor extends Activity {
     }
 
     static void showStrip(Activity activity, int id, RecyclerView.Adapter adapter) {
-        RecyclerView strip = (RecyclerView) activity.findViewById(id);
+        RecyclerView strip = activity.findViewById(id);
         strip.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         strip.setAdapter(adapter);
     }

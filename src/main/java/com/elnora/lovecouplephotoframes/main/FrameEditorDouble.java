@@ -31,7 +31,7 @@ public class FrameEditorDouble extends Activity {
         }
         ((ImageView) findViewById(R.id.photo)).setImageBitmap(first);
         ((ImageView) findViewById(R.id.second_photo)).setImageBitmap(second);
-        photoEditorView = (PhotoEditorView) findViewById(R.id.photo_editor_view);
+        photoEditorView = findViewById(R.id.photo_editor_view);
         FrameEditor.showStrip(this, R.id.frames, new FrameDoubleAdapter(this,
                 FrameEditor.frameItems(R.drawable.frame_double_1, R.drawable.frame_double_2)));
     }
