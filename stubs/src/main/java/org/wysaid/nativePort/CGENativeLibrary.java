@@ -40,7 +40,7 @@ public final class CGENativeLibrary {
             for (int shift = 0; shift < 24; shift += 8) {
                 int from = (original[p] >> shift) & 0xff;
                 int to = (pixels[p] >> shift) & 0xff;
-                mixed |= Math.max(0, Math.min(255, Math.round(from + (to - from) * intensity))) << shift;
+                mixed |= Math.round(from + (to - from) * intensity) << shift;
             }
             pixels[p] = mixed;
         }
